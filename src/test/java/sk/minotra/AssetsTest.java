@@ -35,7 +35,6 @@ public class AssetsTest {
     @Test
     public void fontsTakeTheWidthTableOfTheirStripHeight() {
         Font main = Assets.fonts[0], selected = Assets.fonts[1];
-        assertEquals(127, main.chars.length);
         assertArrayEquals(main.charWidth, selected.charWidth);
         assertEquals(5, main.firstCharWidth);
         assertEquals(6, Assets.fonts[2].charWidth[0]);

@@ -3,7 +3,7 @@ package sk.minotra.data;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-import javax.microedition.midlet.MIDlet;
+import sk.minotra.X;
 
 /**
  * A language file read whole from the jar. A missing file or a failed read leaves data null.
@@ -11,7 +11,7 @@ import javax.microedition.midlet.MIDlet;
 public final class Cursor {
     public byte data[] = null;
 
-    public Cursor (MIDlet midlet, String path) {
+    public Cursor (X midlet, String path) {
         try {
             InputStream in = midlet.getClass().getResourceAsStream (path);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
