@@ -123,12 +123,12 @@ public final class Assets {
     
     /* images */
     
-    public static void loadImage (int ImageId) {
+    public static void loadImage (int imageId) {
         String path = null;
         
         // An id without a case leaves path null and loads nothing, so no array slot is read or
         // written for it.
-        switch (ImageId) {
+        switch (imageId) {
             case 0:  path = imagePath + "rot.png";          break;
             case 1:  path = imagePath + "logo365.png";      break;
             case 2:  path = imagePath + "logo365Mini.png";  break;
@@ -147,8 +147,8 @@ public final class Assets {
         // A slot that is already filled is kept. After updateTheme changes the theme, images 8, 9,
         // 11 and 12 keep the old theme until they are released and loaded again. A failed load
         // leaves the slot null, so the next call retries.
-        if (path != null && images[ImageId] == null)
-            images[ImageId] = loadImageFile (path);
+        if (path != null && images[imageId] == null)
+            images[imageId] = loadImageFile (path);
     }
     
     public static void releaseLogo() {
