@@ -26,9 +26,9 @@ public class AssetsTest {
     @Test
     public void startFillsEverySlot() {
         assertNotNull(X.instance);
-        for (int i = 0; i < 13; i++) assertNotNull("image " + i, Assets.images[i]);
-        for (int i = 0; i < 8; i++) assertNotNull("sprite " + i, Assets.sprites[i]);
-        for (int i = 0; i < 4; i++) assertNotNull("font " + i, Assets.fonts[i]);
+        for (int i = 0; i < Assets.images.length; i++) assertNotNull("image " + i, Assets.images[i]);
+        for (int i = 0; i < Assets.sprites.length; i++) assertNotNull("sprite " + i, Assets.sprites[i]);
+        for (int i = 0; i < Assets.fonts.length; i++) assertNotNull("font " + i, Assets.fonts[i]);
         assertNotNull(Assets.cursors[0].data);
     }
 
